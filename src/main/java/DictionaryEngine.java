@@ -1,0 +1,365 @@
+import java.io.InputStream;
+
+import javax.microedition.lcdui.Image;
+
+public final class DictionaryEngine extends DictionaryBase {
+
+	public String currentWord = "";
+	
+	private String entryText;
+	
+	private String sectionText = "";
+	private String remainingText; // entry text after the current word
+	private String savedEntry = "";
+	private String savedHistory = "";
+	public String displayText = "";
+	
+	public Image[] glyphImages=new Image[300];
+	public Image[] symbolImages=new Image[140];
+	private char[] charBuffer=new char[300];
+
+	public String nextWord;
+	public String headword;
+	int length;
+	int scanIndex;
+	public int cipherShift;
+	
+	public String[] history = new String[10];
+	public int historyIndex=0;
+
+	private String currentSection;
+
+	public DictionaryEngine() {
+		
+		scanIndex=0;
+		history[1] = "";  // compared against in navigateHistory
+		
+		
+	}
+	
+	public final void lookupWord(){
+		if (currentWord!=null){
+			try{
+				loadSection();
+				loadEntry();
+				mapGlyphs();
+			}
+			catch (Exception e){
+				
+			}
+		}
+	}
+
+	/**
+	 * Finds the entry of currentWord in the loaded section, extracts its
+	 * headword and copies its text up to the next ; into the character buffer
+	 */
+	public final void loadEntry() {
+		try {
+			String temp = "";
+			// Upper-cases only the first letter to match stored headwords, e.g. "apple" becomes
+			// "Apple".
+			length = currentWord.length();
+			for (int i = 0; i < length; i++) {
+				temp = temp + (String.valueOf(currentWord.charAt(i)));
+				if (i == 0) {
+					temp = temp.toUpperCase();
+				}
+			}
+			currentWord = temp;
+
+			// This is a prefix match, so ";App" also finds ";Apple". An absent word gives -1,
+			// substring throws, and errorText is shown.
+			length = entryText.indexOf(";" + currentWord);
+			sectionText = entryText.substring(length);
+			remainingText = entryText.substring(length + 1);
+			// The headword lies between ';' and '-', e.g. ";Apple-fruit;" gives length 7 and
+			// headword "Apple".
+			length = sectionText.indexOf("-") + 1;
+			headword = "";
+			for (int i = 1; i <= length - 2; i++) {
+				headword = headword + sectionText.charAt(i);
+			}
+			sectionText = sectionText.substring(length);
+			// Copies the definition up to the next ';' and leaves its length in length. Over 300
+			// characters throws and shows errorText.
+			length = sectionText.indexOf(";");
+			for (int i = 0; i < length; i++) {
+				charBuffer[i] = sectionText.charAt(i);
+			}
+			displayText = "";
+		} catch (Exception e) {
+			glyphImages[0] = null;
+			displayText = errorText;
+		}
+	}
+	
+	
+	
+	
+	
+	/**
+	 * Fills history with up to ten consecutive headwords starting at currentWord, moving into the
+	 * next section when needed.
+	 */
+	public final void navigateHistory(){
+		int scanIndex = 0;
+		String searchText = "";
+		try {
+			// A currentWord of history[1] plus "-" resumes from the text saved when that word was
+			// listed.
+			if (this.currentWord.equals(this.history[1] + "-")) {
+				searchText = this.savedEntry;
+				currentSection = savedHistory;
+				scanIndex = searchText.indexOf(";") + 1;
+			} else {
+				searchText = this.entryText;
+				scanIndex = this.entryText.indexOf(";" + this.currentWord) + 1;
+			}
+		} catch (Exception e) {
+		}
+
+		if (scanIndex > 0) { // is a valid word, so scan deeper
+			int index = 0;
+			while (index >= 0) {
+				if (scanIndex + 5 < searchText.length()) {
+					if (index == 1) {
+						this.savedEntry = searchText;
+						this.savedHistory = currentSection;
+					}
+					searchText = searchText.substring(scanIndex);
+					int dashIndex = searchText.indexOf("-");
+					this.history[index] = searchText.substring(0, dashIndex);
+					this.historyIndex = index;
+					if (index == 9) {
+						index = -2; // history full: ends the loop
+					}
+					scanIndex = searchText.indexOf(";") + 1;
+					index++;
+				} else {
+					if (currentSection.equals(firstSection)) {
+						this.currentWord = this.sectionKeys[0];
+						this.loadSection();
+						searchText = entryText;
+						scanIndex = 1;
+					} else {
+						// Moves to the section after the current one; sectionKeys is read up to
+						// index 279.
+						for (this.scanIndex = 0; this.scanIndex <= 278; ++this.scanIndex) {
+							if (matchesIgnoreCase(this.currentSection, this.sectionKeys[this.scanIndex])) {
+								this.currentWord = this.sectionKeys[this.scanIndex + 1];
+								this.scanIndex = 278;
+							}
+						}
+						this.loadSection();
+						searchText = entryText;
+						scanIndex = 1;
+					}
+				}
+			}
+		}
+	}
+
+
+
+	/**
+	 * Each byte is shifted by cipherShift, except an apostrophe, which becomes '{'. A missing
+	 * resource gives an empty string.
+	 */
+	private String readResource(String path) {
+		InputStream inputStream = this.getClass().getResourceAsStream(resourcePrefix + path + resourceSuffix);
+		StringBuffer buffer = new StringBuffer();
+		try {
+			int ch;
+			while ((ch = inputStream.read()) != -1) {
+				switch (ch) {
+				case '\'':
+					buffer.append('{');
+					break;
+				default:
+					buffer.append((char) (ch + this.cipherShift));
+					break;
+				}
+			}
+		} catch (Exception e) {
+		}
+		return buffer.toString();
+	}
+
+	/**
+	 * Finds the data section that holds the dictionary entry and converts it
+	 * to a String
+	 */
+	public final void loadSection() {
+		String entryLetter;
+		String entryLetters;
+		int keyLength = currentWord.length();
+		// One letter is matched by first character in letterSections; longer words match their
+		// first two letters in sectionKeys. With no match, the previous section is kept.
+		if (keyLength == 1) {
+			for (int i = 0; i <= 25; i++) {
+				entryLetter = letterSections[i].substring(0, 1);
+				if (matchesIgnoreCase(currentWord, entryLetter)) {
+					currentSection = letterSections[i];
+					i = 25;
+				}
+			}
+		} else if (keyLength > 1) {
+			entryLetter = String.valueOf(currentWord.charAt(0));
+			entryLetters = entryLetter + String.valueOf(currentWord.charAt(1));
+			for (int i = 0; i <= 278; i++) {
+				if (matchesIgnoreCase(entryLetters, sectionKeys[i])) {
+					currentSection = sectionKeys[i];
+					i = 278;
+				}
+			}
+		}
+		entryText = readResource(currentSection);
+	}
+
+	/**
+	 * Maps each letter or symbol to an appropriate image
+	 */
+	private void mapGlyphs() {
+		// Unmatched characters are dropped by undoing index, e.g. five characters with one
+		// unmatched give length 4.
+		int buffer = 0;
+		int index = 0;
+		while (buffer < length) {
+			for (int i = 0; i <= 137; i++) {
+				if (charBuffer[buffer] == symbolChars[i]) {
+					glyphImages[index] = symbolImages[i];
+					i = 138;
+				} else if (i == 137) {
+					index--;
+				}
+			}
+			buffer++;
+			index++;
+		}
+		length = index;
+	}
+
+	/**
+	 * Fetches the next dictionary entry after the currentWord
+	 */
+	public final void goNext() {
+		int scanIndex;
+		String temp = "";
+		// Skipping to the next ';' reaches the following entry, e.g. "Apple-x;Apricot-y;" yields
+		// "Apricot".
+		int length = remainingText.indexOf(";");
+		remainingText = remainingText.substring(length + 1);
+
+		scanIndex = remainingText.indexOf("-");
+
+		// when next word is in same entry as current one, don't reload a
+		// section.
+		if (remainingText.length() > 1) {
+			for (int word = 0; word < scanIndex; word++) {
+				temp = temp + String.valueOf(remainingText.charAt(word));
+			}
+			currentWord = temp;
+			// entryText is swapped for the remainder so loadEntry finds the word at its start,
+			// then restored.
+			String entry = entryText;
+			entryText = ";" + remainingText + "";
+			loadEntry();
+			mapGlyphs();
+			entryText = entry;
+		} else {
+			// The section after firstSection is sectionKeys[0].
+			if (currentSection.equals(firstSection)) {
+				currentWord = sectionKeys[0];
+			} else {
+				for (int index = 0; index <= 278; index++) {
+					if (matchesIgnoreCase(currentSection, sectionKeys[index])) {
+						currentWord = sectionKeys[index + 1];
+						index = 278;
+					}
+				}
+			}
+			lookupWord();
+		}
+	}
+
+	/**
+	 * Fetches previous dictionary entry before the currentWord
+	 */
+	public final void goPrevious() {
+		char c = 'a';
+		String temp = "";
+		// -1 means the word opens entryText, so the previous entry is in the previous section.
+		int position = entryText.indexOf(";" + currentWord) - 1;
+		if (position != -1) {
+			// Walks back to the ';' that opens the previous entry; position ends one before it,
+			// hence the +2.
+			while (c != ';') {
+				c = entryText.charAt(position);
+				position--;
+			}
+			sectionText = entryText.substring(position + 2);
+			int dashIndex = sectionText.indexOf("-");
+			for (int i = 0; i < dashIndex; i++) {
+				temp = temp + String.valueOf(sectionText.charAt(i));
+			}
+			currentWord = temp;
+		} else {
+			if (currentSection.equals(sectionKeys[0])) {
+				currentSection = firstSection;
+			} else {
+				for (int i = 0; i <= 278; i++) {
+					if (matchesIgnoreCase(currentSection, sectionKeys[i])) {
+						currentSection = sectionKeys[i - 1];
+						i = 278;
+					}
+				}
+			}
+			entryText = readResource(currentSection);
+			position = entryText.length();
+			// Starts before the final character so the walk stops at the ';' that opens the last
+			// entry.
+			position = position - 2;
+			while (c != ';') {
+				c = entryText.charAt(position);
+				position--;
+			}
+			sectionText = entryText.substring(position + 2);
+			int dashIndex = sectionText.indexOf("-");
+			for (int i = 0; i < dashIndex; i++) {
+				temp = temp + String.valueOf(sectionText.charAt(i));
+			}
+			currentWord = temp;
+		}
+	}
+
+	
+	/**
+	 * Checks if two Strings match when case is ignored
+	 */
+	private static boolean matchesIgnoreCase(String key1, String key2) {
+
+		String firstKey = "";
+		String secondKey = "";
+		int keyLength = key1.length();
+
+		if (keyLength != key2.length()) {
+			return false;
+		} else {
+			for (int i = 0; i < keyLength; i++) {
+				firstKey = firstKey + String.valueOf(key1.charAt(i));
+				firstKey = firstKey.toUpperCase();
+				secondKey = secondKey + String.valueOf(key2.charAt(i));
+				secondKey = secondKey.toUpperCase();
+			}
+		}
+		if (!firstKey.equals(secondKey)) {
+			return false;
+		} else {
+
+			return true;
+		}
+	}
+
+
+}
