@@ -1,0 +1,76 @@
+import java.util.Timer;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * The dictionary's one screen: the splash, then the title screen with the input line, the result
+ * area and the marquee.
+ */
+final class DictionaryCanvas extends Canvas {
+
+	/** The top of the input line and of the result area. */
+	private static final int INPUT_TOP = 20;
+	private static final int RESULT_TOP = 38;
+
+	public int screenState;
+
+	public Image logoImage, titleImage, lensImage, shadowImage, upShadowImage, backImage;
+
+	public String cursorMark = "", typedText = "", composing = "", scrollText = "";
+
+	public int caret, offsetX, offsetY, selected, scrollPos, keyState, anchor, mode, scrollX;
+
+	public boolean idle = true;
+
+	public DictionaryEngine engine = new DictionaryEngine();
+
+	public DictionaryBase data;
+
+	public Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+
+	private final Timer scrollTimer = new Timer();
+
+	DictionaryCanvas(BlueLeafDictionary midlet) {
+		data = midlet.data;
+		scrollTimer.schedule(new ScrollTask(this), 0, 40);
+	}
+
+	public Timer getScrollTimer() {
+		return scrollTimer;
+	}
+
+	public void clearInput() {
+	}
+
+	protected void paint(Graphics g) {
+		int width = getWidth();
+		int height = getHeight();
+		int bottom = height - font.getHeight();
+		g.setColor(0xFFFFFF);
+		g.fillRect(0, 0, width, height);
+		g.setColor(0);
+		g.setFont(font);
+		if (screenState == data.splashState) {
+			drawImage(g, logoImage, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
+			return;
+		}
+		// TitleLoadTask sets the title state before it loads the images, so any may still be null.
+		drawImage(g, titleImage, 0, 0, Graphics.TOP | Graphics.LEFT);
+		drawImage(g, lensImage, 2, INPUT_TOP, Graphics.TOP | Graphics.LEFT);
+		g.drawString(typedText + composing + cursorMark, 20, INPUT_TOP, Graphics.TOP | Graphics.LEFT);
+		drawImage(g, backImage, width - 2, INPUT_TOP, Graphics.TOP | Graphics.RIGHT);
+		drawImage(g, shadowImage, 0, RESULT_TOP - 4, Graphics.TOP | Graphics.LEFT);
+		drawImage(g, upShadowImage, 0, bottom, Graphics.BOTTOM | Graphics.LEFT);
+		// ScrollTask moves the text's right edge from beyond the screen to past its left edge.
+		g.drawString(scrollText, scrollX, height, Graphics.BOTTOM | Graphics.RIGHT);
+	}
+
+	private static void drawImage(Graphics g, Image image, int x, int y, int anchor) {
+		if (image != null) {
+			g.drawImage(image, x, y, anchor);
+		}
+	}
+}
