@@ -1,3 +1,4 @@
+import java.io.IOException;
 import java.util.Timer;
 
 import javax.microedition.lcdui.Canvas;
@@ -35,6 +36,13 @@ final class DictionaryCanvas extends Canvas {
 
 	DictionaryCanvas(BlueLeafDictionary midlet) {
 		data = midlet.data;
+		// Glyph image i draws symbolChars[i].
+		for (int i = 0; i <= 137; i++) {
+			try {
+				engine.symbolImages[i] = Image.createImage("/glyphs/" + i + ".png");
+			} catch (IOException e) {
+			}
+		}
 		scrollTimer.schedule(new ScrollTask(this), 0, 40);
 	}
 
@@ -43,6 +51,26 @@ final class DictionaryCanvas extends Canvas {
 	}
 
 	public void clearInput() {
+	}
+
+	protected void keyPressed(int keyCode) {
+		if (screenState != data.titleState) {
+			return;
+		}
+		int action = getGameAction(keyCode);
+		if (action == FIRE) {
+			engine.currentWord = typedText + composing;
+			engine.lookupWord();
+		} else if (engine.glyphImages[0] != null) {
+			// Next and previous step from the shown entry.
+			if (action == RIGHT) {
+				engine.goNext();
+			} else if (action == LEFT) {
+				engine.goPrevious();
+				engine.lookupWord();
+			}
+		}
+		repaint();
 	}
 
 	protected void paint(Graphics g) {
@@ -64,6 +92,24 @@ final class DictionaryCanvas extends Canvas {
 		drawImage(g, backImage, width - 2, INPUT_TOP, Graphics.TOP | Graphics.RIGHT);
 		drawImage(g, shadowImage, 0, RESULT_TOP - 4, Graphics.TOP | Graphics.LEFT);
 		drawImage(g, upShadowImage, 0, bottom, Graphics.BOTTOM | Graphics.LEFT);
+		int lineHeight = font.getHeight();
+		int y = RESULT_TOP;
+		if (engine.glyphImages[0] != null) {
+			g.drawString(engine.headword, 2, y, Graphics.TOP | Graphics.LEFT);
+			y += lineHeight;
+			int x = 2;
+			for (int i = 0; i < engine.length; i++) {
+				Image glyph = engine.glyphImages[i];
+				if (x + glyph.getWidth() > width - 2) {
+					x = 2;
+					y += glyph.getHeight() + 2;
+				}
+				g.drawImage(glyph, x, y, Graphics.TOP | Graphics.LEFT);
+				x += glyph.getWidth() + 1;
+			}
+		} else {
+			g.drawString(engine.displayText, 2, y, Graphics.TOP | Graphics.LEFT);
+		}
 		// ScrollTask moves the text's right edge from beyond the screen to past its left edge.
 		g.drawString(scrollText, scrollX, height, Graphics.BOTTOM | Graphics.RIGHT);
 	}
