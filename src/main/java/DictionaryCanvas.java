@@ -16,6 +16,9 @@ final class DictionaryCanvas extends Canvas {
 	private static final int INPUT_TOP = 20;
 	private static final int RESULT_TOP = 38;
 
+	/** The letters of the keys 2 to 9, in the order that taps cycle them. */
+	private static final String[] KEY_LETTERS = { "abc", "def", "ghi", "jkl", "mno", "pqrs", "tuv", "wxyz" };
+
 	public int screenState;
 
 	public Image logoImage, titleImage, lensImage, shadowImage, upShadowImage, backImage;
@@ -34,6 +37,11 @@ final class DictionaryCanvas extends Canvas {
 
 	private final Timer scrollTimer = new Timer();
 
+	/** Runs the caret's blink and the pause that commits a letter. */
+	private final Timer timer = new Timer();
+
+	private ResetTask resetTask = new ResetTask(this);
+
 	DictionaryCanvas(BlueLeafDictionary midlet) {
 		data = midlet.data;
 		// Glyph image i draws symbolChars[i].
@@ -44,22 +52,57 @@ final class DictionaryCanvas extends Canvas {
 			}
 		}
 		scrollTimer.schedule(new ScrollTask(this), 0, 40);
+		timer.schedule(new CursorBlinkTask(this), 500, 500);
 	}
 
 	public Timer getScrollTimer() {
 		return scrollTimer;
 	}
 
+	/** Clears what the last look-up left; ResetTask has kept the typed word. */
 	public void clearInput() {
+		engine.displayText = "";
 	}
 
 	protected void keyPressed(int keyCode) {
 		if (screenState != data.titleState) {
 			return;
 		}
-		int action = getGameAction(keyCode);
+		// Digit keys are tested first: MicroEmulator gives some of them game actions too.
+		int action = 0;
+		if (keyCode >= KEY_NUM2 && keyCode <= KEY_NUM9) {
+			String letters = KEY_LETTERS[keyCode - KEY_NUM2];
+			if (!idle && keyCode == keyState) {
+				// The same key again cycles the letter, from the last back to the first.
+				composing = String.valueOf(letters.charAt((letters.indexOf(composing) + 1) % letters.length()));
+			} else {
+				typedText = typedText + composing;
+				composing = letters.substring(0, 1);
+			}
+			keyState = keyCode;
+			idle = false;
+			// A second's pause commits the letter.
+			resetTask.cancel();
+			resetTask = new ResetTask(this);
+			timer.schedule(resetTask, 1000);
+		} else if (keyCode == -8) {
+			// The back key drops the composing letter, else the last typed one.
+			if (composing.length() > 0) {
+				composing = "";
+				idle = true;
+			} else if (typedText.length() > 0) {
+				typedText = typedText.substring(0, typedText.length() - 1);
+			}
+		} else {
+			action = getGameAction(keyCode);
+		}
 		if (action == FIRE) {
-			engine.currentWord = typedText + composing;
+			// Commits the letter, and cancels the reset so that the entry stays on screen.
+			typedText = typedText + composing;
+			composing = "";
+			idle = true;
+			resetTask.cancel();
+			engine.currentWord = typedText;
 			engine.lookupWord();
 		} else if (engine.glyphImages[0] != null) {
 			// Next and previous step from the shown entry.
