@@ -102,8 +102,24 @@ final class DictionaryCanvas extends Canvas {
 			composing = "";
 			idle = true;
 			resetTask.cancel();
-			engine.currentWord = typedText;
+			if (mode == 1) {
+				// In the list, Fire looks up the marked word.
+				engine.currentWord = engine.history[selected];
+				mode = 0;
+			} else {
+				engine.currentWord = typedText;
+			}
 			engine.lookupWord();
+		} else if (mode == 1) {
+			if (action == DOWN && selected < engine.historyIndex) {
+				selected++;
+			} else if (action == DOWN) {
+				// Down on the last row scrolls the list on by one word.
+				engine.currentWord = engine.history[1] + "-";
+				engine.navigateHistory();
+			} else if (action == UP && selected > 0) {
+				selected--;
+			}
 		} else if (engine.glyphImages[0] != null) {
 			// Next and previous step from the shown entry.
 			if (action == RIGHT) {
@@ -111,6 +127,11 @@ final class DictionaryCanvas extends Canvas {
 			} else if (action == LEFT) {
 				engine.goPrevious();
 				engine.lookupWord();
+			} else if (action == DOWN) {
+				// The list of ten headwords from the shown entry.
+				mode = 1;
+				selected = 0;
+				engine.navigateHistory();
 			}
 		}
 		repaint();
@@ -137,7 +158,17 @@ final class DictionaryCanvas extends Canvas {
 		drawImage(g, upShadowImage, 0, bottom, Graphics.BOTTOM | Graphics.LEFT);
 		int lineHeight = font.getHeight();
 		int y = RESULT_TOP;
-		if (engine.glyphImages[0] != null) {
+		if (mode == 1) {
+			for (int i = 0; i <= engine.historyIndex; i++) {
+				if (i == selected) {
+					g.fillRect(0, y, width, lineHeight);
+					g.setColor(0xFFFFFF);
+				}
+				g.drawString(engine.history[i], 2, y, Graphics.TOP | Graphics.LEFT);
+				g.setColor(0);
+				y += lineHeight;
+			}
+		} else if (engine.glyphImages[0] != null) {
 			g.drawString(engine.headword, 2, y, Graphics.TOP | Graphics.LEFT);
 			y += lineHeight;
 			int x = 2;
