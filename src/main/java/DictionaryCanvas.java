@@ -140,7 +140,8 @@ final class DictionaryCanvas extends Canvas {
 	protected void paint(Graphics g) {
 		int width = getWidth();
 		int height = getHeight();
-		int bottom = height - font.getHeight();
+		int lineHeight = font.getHeight();
+		int bottom = height - lineHeight;
 		g.setColor(0xFFFFFF);
 		g.fillRect(0, 0, width, height);
 		g.setColor(0);
@@ -156,7 +157,6 @@ final class DictionaryCanvas extends Canvas {
 		drawImage(g, backImage, width - 2, INPUT_TOP, Graphics.TOP | Graphics.RIGHT);
 		drawImage(g, shadowImage, 0, RESULT_TOP - 4, Graphics.TOP | Graphics.LEFT);
 		drawImage(g, upShadowImage, 0, bottom, Graphics.BOTTOM | Graphics.LEFT);
-		int lineHeight = font.getHeight();
 		int y = RESULT_TOP;
 		if (mode == 1) {
 			for (int i = 0; i <= engine.historyIndex; i++) {

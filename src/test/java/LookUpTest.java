@@ -19,60 +19,51 @@ public class LookUpTest {
 		engine = canvas.engine;
 	}
 
-	private void press(int gameAction) {
-		canvas.keyPressed(canvas.getKeyCode(gameAction));
-	}
-
-	private void lookUp(String word) {
-		canvas.typedText = word;
-		press(Canvas.FIRE);
-	}
-
 	private Object glyphOf(char c) {
 		return engine.symbolImages[new String(canvas.data.symbolChars).indexOf(c)];
 	}
 
 	@Test
 	public void foundWordShowsItsHeadwordAndAGlyphPerCharacter() {
-		lookUp("abbey");
+		Phone.lookUp(canvas, "abbey");
 		assertEquals("Abbey", engine.headword);
 		assertEquals("a house of monks".length(), engine.length);
 		assertSame(glyphOf('h'), engine.glyphImages[2]);
-		lookUp("ab");
+		Phone.lookUp(canvas, "ab");
 		assertEquals("Abacus", engine.headword);
 	}
 
 	@Test
 	public void missingWordShowsErrorTextAndLeavesNothingToStepFrom() {
-		lookUp("abbey");
-		lookUp("abx");
+		Phone.lookUp(canvas, "abbey");
+		Phone.lookUp(canvas, "abx");
 		assertNull(engine.glyphImages[0]);
 		assertEquals(canvas.data.errorText, engine.displayText);
-		press(Canvas.RIGHT);
+		Phone.press(canvas, Canvas.RIGHT);
 		assertNull(engine.glyphImages[0]);
 	}
 
 	@Test
 	public void nextAndPreviousStepWithinASectionAndAcrossItsEnds() {
-		lookUp("abbey");
-		press(Canvas.RIGHT);
+		Phone.lookUp(canvas, "abbey");
+		Phone.press(canvas, Canvas.RIGHT);
 		assertEquals("Abbot", engine.headword);
-		press(Canvas.RIGHT);
-		press(Canvas.RIGHT);
+		Phone.press(canvas, Canvas.RIGHT);
+		Phone.press(canvas, Canvas.RIGHT);
 		assertEquals("Acorn", engine.headword);
-		press(Canvas.LEFT);
+		Phone.press(canvas, Canvas.LEFT);
 		assertEquals("Abyss", engine.headword);
-		press(Canvas.LEFT);
+		Phone.press(canvas, Canvas.LEFT);
 		assertEquals("Abbot", engine.headword);
-		lookUp("aa");
-		press(Canvas.LEFT);
+		Phone.lookUp(canvas, "aa");
+		Phone.press(canvas, Canvas.LEFT);
 		assertEquals("A.m.", engine.headword);
 		assertEquals("before noon".length(), engine.length);
 	}
 
 	@Test
 	public void apostropheIsDrawnWithTheCurlyBraceGlyph() {
-		lookUp("acorn");
+		Phone.lookUp(canvas, "acorn");
 		assertSame(glyphOf('{'), engine.glyphImages["the oak".length()]);
 	}
 }

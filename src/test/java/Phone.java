@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Canvas;
+
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
@@ -26,5 +28,15 @@ final class Phone {
 			Thread.sleep(50);
 		}
 		return canvas;
+	}
+
+	static void press(DictionaryCanvas canvas, int gameAction) {
+		canvas.keyPressed(canvas.getKeyCode(gameAction));
+	}
+
+	/** Fire on a typed word. */
+	static void lookUp(DictionaryCanvas canvas, String word) {
+		canvas.typedText = word;
+		press(canvas, Canvas.FIRE);
 	}
 }

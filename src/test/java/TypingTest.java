@@ -14,7 +14,7 @@ public class TypingTest {
 	@Before
 	public void emptyInputLine() throws Exception {
 		canvas = Phone.titleScreen();
-		fire();
+		Phone.press(canvas, Canvas.FIRE);
 		canvas.typedText = "";
 	}
 
@@ -22,10 +22,6 @@ public class TypingTest {
 		for (int i = 0; i < keys.length(); i++) {
 			canvas.keyPressed(keys.charAt(i));
 		}
-	}
-
-	private void fire() {
-		canvas.keyPressed(canvas.getKeyCode(Canvas.FIRE));
 	}
 
 	@Test
@@ -60,7 +56,7 @@ public class TypingTest {
 	@Test
 	public void resetKeepsTheTypedWordAndClearsTheLastLookUp() throws Exception {
 		canvas.typedText = "abx";
-		fire();
+		Phone.press(canvas, Canvas.FIRE);
 		tap("2");
 		Thread.sleep(1500);
 		assertEquals("abxa", canvas.typedText);
@@ -71,7 +67,7 @@ public class TypingTest {
 	public void fireCommitsTheLetterAndItsEntryStays() throws Exception {
 		canvas.typedText = "abbe";
 		tap("999");
-		fire();
+		Phone.press(canvas, Canvas.FIRE);
 		Thread.sleep(1500);
 		assertEquals("Abbey", canvas.engine.headword);
 		assertNotNull(canvas.engine.glyphImages[0]);

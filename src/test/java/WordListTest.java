@@ -17,14 +17,9 @@ public class WordListTest {
 		engine = canvas.engine;
 	}
 
-	private void press(int gameAction) {
-		canvas.keyPressed(canvas.getKeyCode(gameAction));
-	}
-
 	private void listFrom(String word) {
-		canvas.typedText = word;
-		press(Canvas.FIRE);
-		press(Canvas.DOWN);
+		Phone.lookUp(canvas, word);
+		Phone.press(canvas, Canvas.DOWN);
 	}
 
 	@Test
@@ -35,10 +30,10 @@ public class WordListTest {
 		assertEquals("Abbey", engine.history[0]);
 		assertEquals("Acorn", engine.history[3]);
 		assertEquals("Aisle", engine.history[9]);
-		press(Canvas.UP);
+		Phone.press(canvas, Canvas.UP);
 		assertEquals(0, canvas.selected);
 
-		press(Canvas.FIRE);
+		Phone.press(canvas, Canvas.FIRE);
 		listFrom("a");
 		assertEquals("A.m.", engine.history[2]);
 		assertEquals("Aa", engine.history[3]);
@@ -48,13 +43,13 @@ public class WordListTest {
 	public void downOnTheLastRowScrollsByOneWordAndFirePicksTheMarkedWord() {
 		listFrom("abbey");
 		for (int i = 0; i < 10; i++) {
-			press(Canvas.DOWN);
+			Phone.press(canvas, Canvas.DOWN);
 		}
 		assertEquals(9, canvas.selected);
 		assertEquals("Abbot", engine.history[0]);
 		assertEquals("Ajar", engine.history[9]);
-		press(Canvas.UP);
-		press(Canvas.FIRE);
+		Phone.press(canvas, Canvas.UP);
+		Phone.press(canvas, Canvas.FIRE);
 		assertEquals(0, canvas.mode);
 		assertEquals("Aisle", engine.headword);
 	}
