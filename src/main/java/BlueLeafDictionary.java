@@ -41,10 +41,14 @@ public class BlueLeafDictionary extends MIDlet {
 	}
 
 	public void pauseApp() {
+		// startApp makes a new timer on resume.
+		timer.cancel();
 	}
 
 	public void destroyApp(boolean unconditional) {
-		
+		timer.cancel();
+		canvas.getScrollTimer().cancel();
+		canvas.timer.cancel();
 	}
 
 

@@ -38,7 +38,7 @@ final class DictionaryCanvas extends Canvas {
 	private final Timer scrollTimer = new Timer();
 
 	/** Runs the caret's blink and the pause that commits a letter. */
-	private final Timer timer = new Timer();
+	public final Timer timer = new Timer();
 
 	private ResetTask resetTask = new ResetTask(this);
 

@@ -82,7 +82,7 @@ public final class DictionaryEngine extends DictionaryBase {
 			}
 			sectionText = sectionText.substring(length);
 			// Copies the definition up to the next ';' and leaves its length in length. Over 300
-			// characters throws and shows errorText.
+			// characters throws and shows errorText, with no glyphs to map.
 			length = sectionText.indexOf(";");
 			for (int i = 0; i < length; i++) {
 				charBuffer[i] = sectionText.charAt(i);
@@ -91,6 +91,7 @@ public final class DictionaryEngine extends DictionaryBase {
 		} catch (Exception e) {
 			glyphImages[0] = null;
 			displayText = errorText;
+			length = 0;
 		}
 	}
 	
@@ -182,6 +183,11 @@ public final class DictionaryEngine extends DictionaryBase {
 				}
 			}
 		} catch (Exception e) {
+		} finally {
+			try {
+				inputStream.close();
+			} catch (Exception e) {
+			}
 		}
 		return buffer.toString();
 	}
@@ -207,10 +213,10 @@ public final class DictionaryEngine extends DictionaryBase {
 		} else if (keyLength > 1) {
 			entryLetter = String.valueOf(currentWord.charAt(0));
 			entryLetters = entryLetter + String.valueOf(currentWord.charAt(1));
-			for (int i = 0; i <= 278; i++) {
+			for (int i = 0; i <= 279; i++) {
 				if (matchesIgnoreCase(entryLetters, sectionKeys[i])) {
 					currentSection = sectionKeys[i];
-					i = 278;
+					i = 279;
 				}
 			}
 		}
@@ -289,9 +295,10 @@ public final class DictionaryEngine extends DictionaryBase {
 	public final void goPrevious() {
 		char c = 'a';
 		String temp = "";
-		// -1 means the word opens entryText, so the previous entry is in the previous section.
+		// -1 means the word opens entryText, and -2 that it is absent, so the previous entry is in
+		// the previous section.
 		int position = entryText.indexOf(";" + currentWord) - 1;
-		if (position != -1) {
+		if (position >= 0) {
 			// Walks back to the ';' that opens the previous entry; position ends one before it,
 			// hence the +2.
 			while (c != ';') {
@@ -308,10 +315,10 @@ public final class DictionaryEngine extends DictionaryBase {
 			if (currentSection.equals(sectionKeys[0])) {
 				currentSection = firstSection;
 			} else {
-				for (int i = 0; i <= 278; i++) {
+				for (int i = 0; i <= 279; i++) {
 					if (matchesIgnoreCase(currentSection, sectionKeys[i])) {
 						currentSection = sectionKeys[i - 1];
-						i = 278;
+						i = 279;
 					}
 				}
 			}

@@ -41,6 +41,8 @@ public class LookUpTest {
 		assertEquals(canvas.data.errorText, engine.displayText);
 		Phone.press(canvas, Canvas.RIGHT);
 		assertNull(engine.glyphImages[0]);
+		engine.goPrevious();
+		assertEquals("Aardwolf", engine.currentWord);
 	}
 
 	@Test
@@ -59,6 +61,19 @@ public class LookUpTest {
 		Phone.press(canvas, Canvas.LEFT);
 		assertEquals("A.m.", engine.headword);
 		assertEquals("before noon".length(), engine.length);
+		Phone.lookUp(canvas, "zu");
+		Phone.press(canvas, Canvas.RIGHT);
+		assertEquals("Zygote", engine.headword);
+		Phone.press(canvas, Canvas.LEFT);
+		assertEquals("Zucchini", engine.headword);
+	}
+
+	@Test
+	public void nextOntoAnEntryOverThreeHundredCharactersShowsErrorText() {
+		Phone.lookUp(canvas, "maple");
+		Phone.press(canvas, Canvas.RIGHT);
+		assertNull(engine.glyphImages[0]);
+		assertEquals(canvas.data.errorText, engine.displayText);
 	}
 
 	@Test
