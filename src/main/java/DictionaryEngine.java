@@ -6,12 +6,12 @@ public final class DictionaryEngine extends DictionaryBase {
 
 	public String currentWord = "";
 	
-	private String entryText;
+	private String sectionText;
 	
-	private String sectionText = "";
-	private String remainingText; // entry text after the current word
-	private String savedEntry = "";
-	private String savedHistory = "";
+	private String entryText = "";
+	private String remainingText; // section text from the current entry on
+	private String savedSectionText = "";
+	private String savedSection = "";
 	public String displayText = "";
 	
 	public Image[] glyphImages=new Image[300];
@@ -70,22 +70,22 @@ public final class DictionaryEngine extends DictionaryBase {
 
 			// This is a prefix match, so ";App" also finds ";Apple". An absent word gives -1,
 			// substring throws, and errorText is shown.
-			length = entryText.indexOf(";" + currentWord);
-			sectionText = entryText.substring(length);
-			remainingText = entryText.substring(length + 1);
+			length = sectionText.indexOf(";" + currentWord);
+			entryText = sectionText.substring(length);
+			remainingText = sectionText.substring(length + 1);
 			// The headword lies between ';' and '-', e.g. ";Apple-fruit;" gives length 7 and
 			// headword "Apple".
-			length = sectionText.indexOf("-") + 1;
+			length = entryText.indexOf("-") + 1;
 			headword = "";
 			for (int i = 1; i <= length - 2; i++) {
-				headword = headword + sectionText.charAt(i);
+				headword = headword + entryText.charAt(i);
 			}
-			sectionText = sectionText.substring(length);
+			entryText = entryText.substring(length);
 			// Copies the definition up to the next ';' and leaves its length in length. Over 300
 			// characters throws and shows errorText, with no glyphs to map.
-			length = sectionText.indexOf(";");
+			length = entryText.indexOf(";");
 			for (int i = 0; i < length; i++) {
-				charBuffer[i] = sectionText.charAt(i);
+				charBuffer[i] = entryText.charAt(i);
 			}
 			displayText = "";
 		} catch (Exception e) {
@@ -110,12 +110,12 @@ public final class DictionaryEngine extends DictionaryBase {
 			// A currentWord of history[1] plus "-" resumes from the text saved when that word was
 			// listed.
 			if (this.currentWord.equals(this.history[1] + "-")) {
-				searchText = this.savedEntry;
-				currentSection = savedHistory;
+				searchText = this.savedSectionText;
+				currentSection = savedSection;
 				scanIndex = searchText.indexOf(";") + 1;
 			} else {
-				searchText = this.entryText;
-				scanIndex = this.entryText.indexOf(";" + this.currentWord) + 1;
+				searchText = this.sectionText;
+				scanIndex = this.sectionText.indexOf(";" + this.currentWord) + 1;
 			}
 		} catch (Exception e) {
 		}
@@ -125,8 +125,8 @@ public final class DictionaryEngine extends DictionaryBase {
 			while (index >= 0) {
 				if (scanIndex + 5 < searchText.length()) {
 					if (index == 1) {
-						this.savedEntry = searchText;
-						this.savedHistory = currentSection;
+						this.savedSectionText = searchText;
+						this.savedSection = currentSection;
 					}
 					searchText = searchText.substring(scanIndex);
 					int dashIndex = searchText.indexOf("-");
@@ -141,7 +141,7 @@ public final class DictionaryEngine extends DictionaryBase {
 					if (currentSection.equals(firstSection)) {
 						this.currentWord = this.sectionKeys[0];
 						this.loadSection();
-						searchText = entryText;
+						searchText = sectionText;
 						scanIndex = 1;
 					} else {
 						// Moves to the section after the current one; sectionKeys is read up to
@@ -153,7 +153,7 @@ public final class DictionaryEngine extends DictionaryBase {
 							}
 						}
 						this.loadSection();
-						searchText = entryText;
+						searchText = sectionText;
 						scanIndex = 1;
 					}
 				}
@@ -220,7 +220,7 @@ public final class DictionaryEngine extends DictionaryBase {
 				}
 			}
 		}
-		entryText = readResource(currentSection);
+		sectionText = readResource(currentSection);
 	}
 
 	/**
@@ -266,13 +266,13 @@ public final class DictionaryEngine extends DictionaryBase {
 				temp = temp + String.valueOf(remainingText.charAt(word));
 			}
 			currentWord = temp;
-			// entryText is swapped for the remainder so loadEntry finds the word at its start,
+			// sectionText is swapped for the remainder so loadEntry finds the word at its start,
 			// then restored.
-			String entry = entryText;
-			entryText = ";" + remainingText + "";
+			String section = sectionText;
+			sectionText = ";" + remainingText + "";
 			loadEntry();
 			mapGlyphs();
-			entryText = entry;
+			sectionText = section;
 		} else {
 			// The section after firstSection is sectionKeys[0].
 			if (currentSection.equals(firstSection)) {
@@ -295,20 +295,20 @@ public final class DictionaryEngine extends DictionaryBase {
 	public final void goPrevious() {
 		char c = 'a';
 		String temp = "";
-		// -1 means the word opens entryText, and -2 that it is absent, so the previous entry is in
+		// -1 means the word opens sectionText, and -2 that it is absent, so the previous entry is in
 		// the previous section.
-		int position = entryText.indexOf(";" + currentWord) - 1;
+		int position = sectionText.indexOf(";" + currentWord) - 1;
 		if (position >= 0) {
 			// Walks back to the ';' that opens the previous entry; position ends one before it,
 			// hence the +2.
 			while (c != ';') {
-				c = entryText.charAt(position);
+				c = sectionText.charAt(position);
 				position--;
 			}
-			sectionText = entryText.substring(position + 2);
-			int dashIndex = sectionText.indexOf("-");
+			entryText = sectionText.substring(position + 2);
+			int dashIndex = entryText.indexOf("-");
 			for (int i = 0; i < dashIndex; i++) {
-				temp = temp + String.valueOf(sectionText.charAt(i));
+				temp = temp + String.valueOf(entryText.charAt(i));
 			}
 			currentWord = temp;
 		} else {
@@ -322,19 +322,19 @@ public final class DictionaryEngine extends DictionaryBase {
 					}
 				}
 			}
-			entryText = readResource(currentSection);
-			position = entryText.length();
+			sectionText = readResource(currentSection);
+			position = sectionText.length();
 			// Starts before the final character so the walk stops at the ';' that opens the last
 			// entry.
 			position = position - 2;
 			while (c != ';') {
-				c = entryText.charAt(position);
+				c = sectionText.charAt(position);
 				position--;
 			}
-			sectionText = entryText.substring(position + 2);
-			int dashIndex = sectionText.indexOf("-");
+			entryText = sectionText.substring(position + 2);
+			int dashIndex = entryText.indexOf("-");
 			for (int i = 0; i < dashIndex; i++) {
-				temp = temp + String.valueOf(sectionText.charAt(i));
+				temp = temp + String.valueOf(entryText.charAt(i));
 			}
 			currentWord = temp;
 		}
