@@ -104,19 +104,19 @@ final class DictionaryCanvas extends Canvas {
 			resetTask.cancel();
 			if (mode == 1) {
 				// In the list, Fire looks up the marked word.
-				engine.currentWord = engine.history[selected];
+				engine.currentWord = engine.wordList[selected];
 				mode = 0;
 			} else {
 				engine.currentWord = typedText;
 			}
 			engine.lookupWord();
 		} else if (mode == 1) {
-			if (action == DOWN && selected < engine.historyIndex) {
+			if (action == DOWN && selected < engine.lastListIndex) {
 				selected++;
 			} else if (action == DOWN) {
 				// Down on the last row scrolls the list on by one word.
-				engine.currentWord = engine.history[1] + "-";
-				engine.navigateHistory();
+				engine.currentWord = engine.wordList[1] + "-";
+				engine.fillWordList();
 			} else if (action == UP && selected > 0) {
 				selected--;
 			}
@@ -131,7 +131,7 @@ final class DictionaryCanvas extends Canvas {
 				// The list of ten headwords from the shown entry.
 				mode = 1;
 				selected = 0;
-				engine.navigateHistory();
+				engine.fillWordList();
 			}
 		}
 		repaint();
@@ -159,12 +159,12 @@ final class DictionaryCanvas extends Canvas {
 		drawImage(g, upShadowImage, 0, bottom, Graphics.BOTTOM | Graphics.LEFT);
 		int y = RESULT_TOP;
 		if (mode == 1) {
-			for (int i = 0; i <= engine.historyIndex; i++) {
+			for (int i = 0; i <= engine.lastListIndex; i++) {
 				if (i == selected) {
 					g.fillRect(0, y, width, lineHeight);
 					g.setColor(0xFFFFFF);
 				}
-				g.drawString(engine.history[i], 2, y, Graphics.TOP | Graphics.LEFT);
+				g.drawString(engine.wordList[i], 2, y, Graphics.TOP | Graphics.LEFT);
 				g.setColor(0);
 				y += lineHeight;
 			}

@@ -24,15 +24,15 @@ public final class DictionaryEngine extends DictionaryBase {
 	int scanIndex;
 	public int cipherShift;
 	
-	public String[] history = new String[10];
-	public int historyIndex=0;
+	public String[] wordList = new String[10];
+	public int lastListIndex=0;
 
 	private String currentSection;
 
 	public DictionaryEngine() {
 		
 		scanIndex=0;
-		history[1] = "";  // compared against in navigateHistory
+		wordList[1] = "";  // compared against in fillWordList
 		
 		
 	}
@@ -100,16 +100,16 @@ public final class DictionaryEngine extends DictionaryBase {
 	
 	
 	/**
-	 * Fills history with up to ten consecutive headwords starting at currentWord, moving into the
+	 * Fills wordList with up to ten consecutive headwords starting at currentWord, moving into the
 	 * next section when needed.
 	 */
-	public final void navigateHistory(){
+	public final void fillWordList(){
 		int scanIndex = 0;
 		String searchText = "";
 		try {
-			// A currentWord of history[1] plus "-" resumes from the text saved when that word was
+			// A currentWord of wordList[1] plus "-" resumes from the text saved when that word was
 			// listed.
-			if (this.currentWord.equals(this.history[1] + "-")) {
+			if (this.currentWord.equals(this.wordList[1] + "-")) {
 				searchText = this.savedSectionText;
 				currentSection = savedSection;
 				scanIndex = searchText.indexOf(";") + 1;
@@ -130,10 +130,10 @@ public final class DictionaryEngine extends DictionaryBase {
 					}
 					searchText = searchText.substring(scanIndex);
 					int dashIndex = searchText.indexOf("-");
-					this.history[index] = searchText.substring(0, dashIndex);
-					this.historyIndex = index;
+					this.wordList[index] = searchText.substring(0, dashIndex);
+					this.lastListIndex = index;
 					if (index == 9) {
-						index = -2; // history full: ends the loop
+						index = -2; // the list is full: ends the loop
 					}
 					scanIndex = searchText.indexOf(";") + 1;
 					index++;

@@ -26,17 +26,17 @@ public class WordListTest {
 	public void downListsTenHeadwordsFromTheShownEntryIntoTheNextSections() {
 		listFrom("abbey");
 		assertEquals(1, canvas.mode);
-		assertEquals(9, engine.historyIndex);
-		assertEquals("Abbey", engine.history[0]);
-		assertEquals("Acorn", engine.history[3]);
-		assertEquals("Aisle", engine.history[9]);
+		assertEquals(9, engine.lastListIndex);
+		assertEquals("Abbey", engine.wordList[0]);
+		assertEquals("Acorn", engine.wordList[3]);
+		assertEquals("Aisle", engine.wordList[9]);
 		Phone.press(canvas, Canvas.UP);
 		assertEquals(0, canvas.selected);
 
 		Phone.press(canvas, Canvas.FIRE);
 		listFrom("a");
-		assertEquals("A.m.", engine.history[2]);
-		assertEquals("Aa", engine.history[3]);
+		assertEquals("A.m.", engine.wordList[2]);
+		assertEquals("Aa", engine.wordList[3]);
 	}
 
 	@Test
@@ -46,8 +46,8 @@ public class WordListTest {
 			Phone.press(canvas, Canvas.DOWN);
 		}
 		assertEquals(9, canvas.selected);
-		assertEquals("Abbot", engine.history[0]);
-		assertEquals("Ajar", engine.history[9]);
+		assertEquals("Abbot", engine.wordList[0]);
+		assertEquals("Ajar", engine.wordList[9]);
 		Phone.press(canvas, Canvas.UP);
 		Phone.press(canvas, Canvas.FIRE);
 		assertEquals(0, canvas.mode);
