@@ -21,7 +21,7 @@ public final class DictionaryEngine extends DictionaryBase {
 	public String nextWord;
 	public String headword;
 	int length;
-	int scanIndex;
+	int sectionIndex;
 	public int cipherShift;
 	
 	public String[] wordList = new String[10];
@@ -31,7 +31,7 @@ public final class DictionaryEngine extends DictionaryBase {
 
 	public DictionaryEngine() {
 		
-		scanIndex=0;
+		sectionIndex=0;
 		wordList[1] = "";  // compared against in fillWordList
 		
 		
@@ -56,17 +56,17 @@ public final class DictionaryEngine extends DictionaryBase {
 	 */
 	public final void loadEntry() {
 		try {
-			String temp = "";
+			String capitalized = "";
 			// Upper-cases only the first letter to match stored headwords, e.g. "apple" becomes
 			// "Apple".
 			length = currentWord.length();
 			for (int i = 0; i < length; i++) {
-				temp = temp + (String.valueOf(currentWord.charAt(i)));
+				capitalized = capitalized + (String.valueOf(currentWord.charAt(i)));
 				if (i == 0) {
-					temp = temp.toUpperCase();
+					capitalized = capitalized.toUpperCase();
 				}
 			}
-			currentWord = temp;
+			currentWord = capitalized;
 
 			// This is a prefix match, so ";App" also finds ";Apple". An absent word gives -1,
 			// substring throws, and errorText is shown.
@@ -146,10 +146,10 @@ public final class DictionaryEngine extends DictionaryBase {
 					} else {
 						// Moves to the section after the current one; sectionKeys is read up to
 						// index 279.
-						for (this.scanIndex = 0; this.scanIndex <= 278; ++this.scanIndex) {
-							if (matchesIgnoreCase(this.currentSection, this.sectionKeys[this.scanIndex])) {
-								this.currentWord = this.sectionKeys[this.scanIndex + 1];
-								this.scanIndex = 278;
+						for (this.sectionIndex = 0; this.sectionIndex <= 278; ++this.sectionIndex) {
+							if (matchesIgnoreCase(this.currentSection, this.sectionKeys[this.sectionIndex])) {
+								this.currentWord = this.sectionKeys[this.sectionIndex + 1];
+								this.sectionIndex = 278;
 							}
 						}
 						this.loadSection();
@@ -229,18 +229,18 @@ public final class DictionaryEngine extends DictionaryBase {
 	private void mapGlyphs() {
 		// Unmatched characters are dropped by undoing index, e.g. five characters with one
 		// unmatched give length 4.
-		int buffer = 0;
+		int charIndex = 0;
 		int index = 0;
-		while (buffer < length) {
+		while (charIndex < length) {
 			for (int i = 0; i <= 137; i++) {
-				if (charBuffer[buffer] == symbolChars[i]) {
+				if (charBuffer[charIndex] == symbolChars[i]) {
 					glyphImages[index] = symbolImages[i];
 					i = 138;
 				} else if (i == 137) {
 					index--;
 				}
 			}
-			buffer++;
+			charIndex++;
 			index++;
 		}
 		length = index;
@@ -250,26 +250,26 @@ public final class DictionaryEngine extends DictionaryBase {
 	 * Fetches the next dictionary entry after the currentWord
 	 */
 	public final void goNext() {
-		int scanIndex;
-		String temp = "";
+		int dashIndex;
+		String word = "";
 		// Skipping to the next ';' reaches the following entry, e.g. "Apple-x;Apricot-y;" yields
 		// "Apricot".
-		int length = remainingText.indexOf(";");
-		remainingText = remainingText.substring(length + 1);
+		int entryEnd = remainingText.indexOf(";");
+		remainingText = remainingText.substring(entryEnd + 1);
 
-		scanIndex = remainingText.indexOf("-");
+		dashIndex = remainingText.indexOf("-");
 
 		// when next word is in same entry as current one, don't reload a
 		// section.
 		if (remainingText.length() > 1) {
-			for (int word = 0; word < scanIndex; word++) {
-				temp = temp + String.valueOf(remainingText.charAt(word));
+			for (int i = 0; i < dashIndex; i++) {
+				word = word + String.valueOf(remainingText.charAt(i));
 			}
-			currentWord = temp;
+			currentWord = word;
 			// sectionText is swapped for the remainder so loadEntry finds the word at its start,
 			// then restored.
 			String section = sectionText;
-			sectionText = ";" + remainingText + "";
+			sectionText = ";" + remainingText;
 			loadEntry();
 			mapGlyphs();
 			sectionText = section;
@@ -294,7 +294,7 @@ public final class DictionaryEngine extends DictionaryBase {
 	 */
 	public final void goPrevious() {
 		char c = 'a';
-		String temp = "";
+		String word = "";
 		// -1 means the word opens sectionText, and -2 that it is absent, so the previous entry is in
 		// the previous section.
 		int position = sectionText.indexOf(";" + currentWord) - 1;
@@ -308,9 +308,9 @@ public final class DictionaryEngine extends DictionaryBase {
 			entryText = sectionText.substring(position + 2);
 			int dashIndex = entryText.indexOf("-");
 			for (int i = 0; i < dashIndex; i++) {
-				temp = temp + String.valueOf(entryText.charAt(i));
+				word = word + String.valueOf(entryText.charAt(i));
 			}
-			currentWord = temp;
+			currentWord = word;
 		} else {
 			if (currentSection.equals(sectionKeys[0])) {
 				currentSection = firstSection;
@@ -334,9 +334,9 @@ public final class DictionaryEngine extends DictionaryBase {
 			entryText = sectionText.substring(position + 2);
 			int dashIndex = entryText.indexOf("-");
 			for (int i = 0; i < dashIndex; i++) {
-				temp = temp + String.valueOf(entryText.charAt(i));
+				word = word + String.valueOf(entryText.charAt(i));
 			}
-			currentWord = temp;
+			currentWord = word;
 		}
 	}
 
