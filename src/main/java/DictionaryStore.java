@@ -58,7 +58,7 @@ public final class DictionaryStore extends DictionaryBase{
 		String encoded = encodedKey.substring(start, end);
 		for (int i = 0; i <= 5; i++) {
 			if (i == 0) {
-				if (encoded.charAt(0) == 48) {
+				if (encoded.charAt(0) == '0') {
 					decoded = decoded + zeroReplacement;
 				} else {
 					decoded = decoded + String.valueOf(encoded.charAt(i));
@@ -70,12 +70,12 @@ public final class DictionaryStore extends DictionaryBase{
 		number = (number + offset) * multiplier + 2;
 
 		decodedKey =  String.valueOf(number);
-		String temp2 = "";
+		String firstDigits = "";
 		// keep the first five digits
 		for (int i = 0; i <= 4; i++) {
-			temp2 = temp2 + String.valueOf(decodedKey.charAt(i));
+			firstDigits = firstDigits + String.valueOf(decodedKey.charAt(i));
 		}
-		decodedKey = temp2;
+		decodedKey = firstDigits;
 	}
 
 }

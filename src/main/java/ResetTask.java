@@ -24,7 +24,6 @@ final class ResetTask extends TimerTask{
 		canvas.idle = true;
 		canvas.engine.glyphImages[0]=null;
 		canvas.clearInput();
-        canvas.engine.glyphImages[0] = null;		
 	}
 
 }
